@@ -93,7 +93,7 @@ public class MainActivity extends Activity{
 		interstitial.setAdUnitId(ADMOB_ID);
 
 		AdRequest adRequest = new AdRequest.Builder().build();
-		AdView adview = (AdView) findViewById(R.id.adView);
+		AdView adview = findViewById(R.id.adView);
 		adview.loadAd(adRequest);
 		interstitial.loadAd(adRequest);
 		// Prepare an Interstitial Ad Listener
